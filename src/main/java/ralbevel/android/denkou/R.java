@@ -122,6 +122,7 @@ public final class R {
         public static final int fin=0x7f050018;
         public static final int fin_q=0x7f050019;
         public static final int hello=0x7f05001a;
+        public static final int help=0x7f05002d;
         public static final int how_to_use=0x7f05001b;
         public static final int illumination=0x7f05001c;
         public static final int it_ends=0x7f05001d;

@@ -92,6 +92,7 @@ public class Tennis extends Activity implements Runnable {
 		racket_pos = (disp_x - racket_width) / 2;
 		mBitmap_ball = resizeBitmap(mBitmap_ball, led_size, led_size);
 		mBitmap_racket = resizeBitmap(mBitmap_racket, led_size, led_size);
+		mBitmap_court = resizeBitmap(mBitmap_court, led_size, led_size);
 
 		mFrameLayout.addView(mMatrixView);
 		setContentView(mFrameLayout);
