@@ -10,7 +10,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,12 +34,14 @@ public class TennisTest {
 
 	private ActivityController<? extends Activity> controller;
 	private Tennis tennis;
+	private int[] served;
 
 	@Before
-	public void startFromMenu() {
+	public void startFromMenu() throws InterruptedException {
 		Denkou menu = App.as(Denkou.class, App.launch());
 		controller = App.press(menu, R.id.Button02);
 		tennis = App.as(Tennis.class, controller);
+		served = awaitBall("the ball never left row 15", ball -> ball[1] < 15);
 	}
 
 	@After
@@ -74,6 +78,17 @@ public class TennisTest {
 		return found;
 	}
 
+	/** Waits, within a generous bound, until the ball stands on the court where it is wanted. */
+	private int[] awaitBall(String failure, Predicate<int[]> wanted) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + BOUND_MS;; pause()) {
+			int[] ball = ball();
+			if (ball != null && wanted.test(ball)) {
+				return ball;
+			}
+			assertTrue(failure, System.currentTimeMillis() < end);
+		}
+	}
+
 	private void touch(int action, int column) {
 		long now = SystemClock.uptimeMillis();
 		tennis.dispatchTouchEvent(MotionEvent.obtain(now, now, action, LED * column + LED / 2, 470, 0));
@@ -93,17 +108,7 @@ public class TennisTest {
 
 	@Test
 	public void coffeeBreakServesTheBallAndTheRacketFollowsTheFinger() throws Exception {
-		long end = System.currentTimeMillis() + BOUND_MS;
-		int[] first;
-		while ((first = ball()) == null || first[1] == 15) {
-			assertTrue("the ball never left row 15", System.currentTimeMillis() < end);
-			pause();
-		}
-		int[] now;
-		while ((now = ball()) == null || (now[0] == first[0] && now[1] == first[1])) {
-			assertTrue("the ball never moved", System.currentTimeMillis() < end);
-			pause();
-		}
+		awaitBall("the ball never moved", ball -> !Arrays.equals(ball, served));
 		assertEquals(range(9, 17), racket());
 		assertTrue("unlit LEDs overflow their cells",
 				App.screen(tennis).getPixel(OFFSET + LED + 1, LED + 1) != Color.rgb(64, 64, 64));
@@ -113,7 +118,6 @@ public class TennisTest {
 		assertEquals(range(17, 25), racket());
 		touch(MotionEvent.ACTION_MOVE, 2);
 		assertEquals(range(0, 8), racket());
-		touch(MotionEvent.ACTION_UP, 2);
 	}
 
 	@Test
@@ -131,17 +135,19 @@ public class TennisTest {
 	public void missedBallIsServedAgainFromTheBottom() throws Exception {
 		touch(MotionEvent.ACTION_DOWN, 13);
 		long end = System.currentTimeMillis() + BOUND_MS;
-		int[] ball;
-		// Keep the racket on the other half of the court from the ball until the ball is gone.
-		while ((ball = ball()) != null) {
+		// Keep the racket on the other half of the court from the ball until the ball is gone for
+		// several frames: one frame drawn while the ball moves may miss it.
+		for (int gone = 0; gone < 5; pause()) {
 			assertTrue("the ball was never missed", System.currentTimeMillis() < end);
-			touch(MotionEvent.ACTION_MOVE, ball[0] < COLUMNS / 2 ? COLUMNS - 1 : 0);
-			pause();
+			int[] ball = ball();
+			if (ball == null) {
+				gone++;
+			} else {
+				gone = 0;
+				touch(MotionEvent.ACTION_MOVE, ball[0] < COLUMNS / 2 ? COLUMNS - 1 : 0);
+			}
 		}
-		while ((ball = ball()) == null) {
-			assertTrue("the ball was never served again", System.currentTimeMillis() < end);
-			pause();
-		}
+		int[] ball = awaitBall("the ball was never served again", any -> true);
 		assertTrue("served from row " + ball[1], ball[1] >= 14);
 	}
 }
