@@ -45,7 +45,7 @@ public class LedDisplay extends Activity {
 		// The grid is 16 LEDs high, as in Tennis; the column count follows from the screen width
 		led_size = height / 16;
 		disp_x = width / led_size;
-		offset_x = width % disp_x / 2;
+		offset_x = width % led_size / 2;
 
 		for (int i = 0; i < LED_COLORS.length; i++) {
 			mBitmap_led[i] = Tennis.resizeBitmap(BitmapFactory.decodeResource(

@@ -85,7 +85,7 @@ public class Tennis extends Activity implements Runnable {
 		led_size = height / 16;
 		// For example, an 800×480 screen gives led_size 30 and 26 columns.
 		disp_x = width / led_size;
-		offset_x = width % disp_x / 2;
+		offset_x = width % led_size / 2;
 
 		// The start column is in 0..disp_x-3. The ball starts on the bottom row heading up.
 		pos_x = random.nextInt(disp_x - 2);
@@ -247,10 +247,6 @@ public class Tennis extends Activity implements Runnable {
 							e.printStackTrace();
 						}
 
-						fmove = true;
-						timeThread = new Thread(Tennis.this);
-						timeThread.start();
-
 						pos_x = random.nextInt(disp_x - 2);
 						pos_y = 15;
 
@@ -258,6 +254,10 @@ public class Tennis extends Activity implements Runnable {
 						toggle_y = true;
 
 						racket_pos = (disp_x - racket_width) / 2;
+
+						fmove = true;
+						timeThread = new Thread(Tennis.this);
+						timeThread.start();
 					}
 				}).start();
 			}
@@ -269,7 +269,7 @@ public class Tennis extends Activity implements Runnable {
 	public boolean onTouchEvent(MotionEvent event) {
 		if (fmove) {
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
-				imageX = event.getX();
+				imageX = event.getX() - offset_x;
 				// A press grabs the racket only if it lands within the racket's columns.
 				if (racket_pos <= (int) (imageX / led_size)
 						&& racket_pos >= (int) (imageX / led_size)
@@ -287,7 +287,7 @@ public class Tennis extends Activity implements Runnable {
 					}
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-				imageX = event.getX();
+				imageX = event.getX() - offset_x;
 				if (racket_catch == true) {
 					racket_pos = (int) (imageX / led_size) - racket_width / 2;
 					if (racket_pos > disp_x - racket_width - 1) {
@@ -307,6 +307,7 @@ public class Tennis extends Activity implements Runnable {
 	@Override
 	protected void onDestroy() {
 		fthread = false;
+		soundpool.release();
 		super.onDestroy();
 	}
 
