@@ -39,7 +39,7 @@ public class Denkou extends Activity {
 
 		MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-		mAdView = (AdView)findViewById(R.id.ad_view);
+		mAdView = findViewById(R.id.ad_view);
 
 		SharedPreferences setting = getSharedPreferences(PREFERENCES_FILE_NAME,
 				MODE_PRIVATE);
@@ -65,31 +65,28 @@ public class Denkou extends Activity {
 
 		setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.icon);
 
-		button1 = (Button) findViewById(R.id.Button01);
+		button1 = findViewById(R.id.Button01);
 		button1.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				Intent intent;
-				intent = new Intent(Denkou.this, LedDisplay.class);
+				Intent intent = new Intent(Denkou.this, LedDisplay.class);
 				startActivityForResult(intent, 0);
 			}
 		});
 
-		button2 = (Button) findViewById(R.id.Button02);
+		button2 = findViewById(R.id.Button02);
 		button2.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent intent2;
-				intent2 = new Intent(Denkou.this, Tennis.class);
-				startActivityForResult(intent2, 1);
+				Intent intent = new Intent(Denkou.this, Tennis.class);
+				startActivityForResult(intent, 1);
 			}
 		});
 
-		button3 = (Button) findViewById(R.id.Button03);
+		button3 = findViewById(R.id.Button03);
 		button3.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				Intent intent3;
-				intent3 = new Intent(Denkou.this, Help.class);
-				startActivityForResult(intent3, 1);
+				Intent intent = new Intent(Denkou.this, Help.class);
+				startActivityForResult(intent, 1);
 			}
 		});
 
@@ -112,7 +109,7 @@ public class Denkou extends Activity {
 
 		// onKeyEventBack always returns true, so the default back handling never runs. Other keys
 		// go through unchanged.
-		return stat ? true : super.dispatchKeyEvent(event);
+		return stat || super.dispatchKeyEvent(event);
 
 	}
 
@@ -122,17 +119,17 @@ public class Denkou extends Activity {
 	 */
 	private boolean onKeyEventBack(KeyEvent event) {
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
-		if ((count !=4)) {
+		if (count != 4) {
 			this.finish();
 		} else {
 			View v = LayoutInflater.from(this).inflate(R.layout.link_to_pub,
 					null);
-			ImageView iv = (ImageView) v.findViewById(R.id.ImageView01);
+			ImageView iv = v.findViewById(R.id.ImageView01);
 			iv.setImageResource(R.drawable.image);
 
-		AlertDialog.Builder   alertDialog = new AlertDialog.Builder(this);
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
 				alertDialog
-				.setTitle(getText((R.string.thank_you_pub)));
+				.setTitle(getText(R.string.thank_you_pub));
 				alertDialog.setView(v);
 				alertDialog.setPositiveButton(getText(R.string.it_ends),
 						new DialogInterface.OnClickListener() {
