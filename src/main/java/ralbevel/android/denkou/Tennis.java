@@ -121,7 +121,7 @@ public class Tennis extends Activity implements Runnable {
 	public void run() {
 		// Runs until a miss clears fmove or onDestroy clears fthread, moving the ball one step per
 		// pass.
-		while (fmove & fthread) {
+		while (fmove && fthread) {
 
 			if (!toggle_x) {
 				pos_x++;
@@ -288,7 +288,7 @@ public class Tennis extends Activity implements Runnable {
 				}
 			} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 				imageX = event.getX() - offset_x;
-				if (racket_catch == true) {
+				if (racket_catch) {
 					racket_pos = (int) (imageX / led_size) - racket_width / 2;
 					if (racket_pos > disp_x - racket_width - 1) {
 						racket_pos = disp_x - racket_width - 1;
