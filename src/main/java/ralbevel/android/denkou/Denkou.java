@@ -144,9 +144,9 @@ public class Denkou extends Activity {
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog,
 									int which) {
-								final String UriShow = "market://search?q=pub:examplesoft";
+								final String uriShow = "market://search?q=pub:examplesoft";
 								Intent intent = new Intent(Intent.ACTION_VIEW,
-										Uri.parse(UriShow));
+										Uri.parse(uriShow));
 								startActivity(intent);
 
 								dialog.dismiss();

@@ -55,7 +55,7 @@ public class Tennis extends Activity implements Runnable {
 
 
 	private SoundPool soundpool;
-	private int[] SOUND;
+	private int[] sound;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class Tennis extends Activity implements Runnable {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		SOUND = new int[2];
+		sound = new int[2];
 
 		WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
 		Display disp = wm.getDefaultDisplay();
@@ -103,8 +103,8 @@ public class Tennis extends Activity implements Runnable {
 		timeThread.start();
 
 		soundpool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
-		SOUND[0] = soundpool.load(this, R.raw.information1, 1);
-		SOUND[1] = soundpool.load(this, R.raw.information2, 1);
+		sound[0] = soundpool.load(this, R.raw.information1, 1);
+		sound[1] = soundpool.load(this, R.raw.information2, 1);
 	}
 
 	public static Bitmap resizeBitmap(Bitmap bmp, int w, int h) {
@@ -146,7 +146,7 @@ public class Tennis extends Activity implements Runnable {
 					if (pos_x >= racket_pos
 							&& pos_x <= racket_pos + racket_width) {
 						toggle_y = !toggle_y;
-						soundpool.play(SOUND[0], 1f, 1f, 0, 0, 1f);
+						soundpool.play(sound[0], 1f, 1f, 0, 0, 1f);
 						// Every fifth consecutive return (stepup 4) shortens the delay by one
 						// step. At the 30 ms floor the racket instead loses two cells and shifts
 						// right one, down to a width of 2.
@@ -166,7 +166,7 @@ public class Tennis extends Activity implements Runnable {
 						if (pos_x != disp_x - 1) {
 							toggle_x = !toggle_x;
 						}
-						soundpool.play(SOUND[0], 1f, 1f, 0, 0, 1f);
+						soundpool.play(sound[0], 1f, 1f, 0, 0, 1f);
 						if (ball_return < stepup) {
 							ball_return++;
 						} else {
@@ -185,7 +185,7 @@ public class Tennis extends Activity implements Runnable {
 						if (pos_x != 0) {
 							toggle_x = !toggle_x;
 						}
-						soundpool.play(SOUND[0], 1f, 1f, 0, 0, 1f);
+						soundpool.play(sound[0], 1f, 1f, 0, 0, 1f);
 						if (ball_return < stepup) {
 							ball_return++;
 						} else {
@@ -208,7 +208,7 @@ public class Tennis extends Activity implements Runnable {
 					if (speed_num == 0) {
 						speed_num++;
 					}
-					soundpool.play(SOUND[1], 1f, 1f, 0, 0, 1f);
+					soundpool.play(sound[1], 1f, 1f, 0, 0, 1f);
 					mHandler.sendEmptyMessage(1);
 
 				}
